@@ -1,0 +1,427 @@
+package com.example.youssef.myapplication;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+/**
+ * Round screen. All game state lives as text in TextViews, filled from intent extras and re-parsed
+ * with Integer.parseInt in every handler. Non-numeric text in a score or bid view throws
+ * NumberFormatException.
+ */
+public class Main2Activity extends AppCompatActivity {
+    /**
+     * Holds "1" or "-1" and is sent as "Re-double" by bClick. It stays null when "doublewlal2a" is
+     * neither "1" nor "2", which is the case for the "0" MainActivity sends.
+     */
+    String RE;
+    String doublee;
+    @Override
+    public void onBackPressed() {
+        // Exit confirmation. Killing the process ends every activity of the app at once, not only
+        // this one.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("mot2kd ank 3awz tokhroog")
+                .setCancelable(false)
+                .setPositiveButton("ahh", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        moveTaskToBack(true);
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(1);
+                    }
+                })
+                .setNegativeButton("laa faks", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                    }
+                });
+        AlertDialog alert = builder.create();
+        alert.show();
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        TextView txt5 = (TextView) findViewById(R.id.textView5);
+        TextView txt6 = (TextView) findViewById(R.id.textView6);
+        TextView txt10 = (TextView) findViewById(R.id.textView10);
+        TextView txt11 = (TextView) findViewById(R.id.textView11);
+        TextView score1 = (TextView) findViewById(R.id.textView8);
+        TextView score2 = (TextView) findViewById(R.id.textView7);
+        TextView prev1 = (TextView) findViewById(R.id.textView36);
+        TextView prev2 = (TextView) findViewById(R.id.textView37);
+        TextView bolatype = (TextView) findViewById(R.id.textView27);
+        TextView mencall = (TextView) findViewById(R.id.textView30);
+        TextView doublewala = (TextView) findViewById(R.id.textView34);
+        TextView view = (TextView) findViewById(R.id.textView9);
+        // getExtras() must be non-null, and "doublewlal2a" and "no3omelbola" must be present,
+        // because both are dereferenced below. MainActivity supplies every key read here.
+        Bundle b = getIntent().getExtras();
+        String no3boltk = b.getString("doublewlal2a");
+        // String.matches needs the whole string to match, so only exactly "1" takes this branch.
+        if(no3boltk.matches("1")){
+            doublewala.setText("DOUBLE ROUND");
+            // show() returns at once. RE is assigned only when a button is tapped, which happens
+            // after onCreate has finished.
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(false);
+            builder.setMessage("El round de double 3awz t re-double ? ")
+                    .setCancelable(false)
+                    .setPositiveButton("yareet ", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            RE="1";
+                        }
+                    })
+                    .setNegativeButton("laa faks hya na2sa", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            RE="-1";
+                        }
+                    });
+            AlertDialog alert = builder.create();
+            alert.show();
+
+
+        }
+        else if(no3boltk.matches("2")) {
+            doublewala.setText("ROUND 3ADYA");
+            RE = "-1";
+        }
+        String ato3 = b.getString("no3omelbola");
+        mencall.setText(RE);
+        TextView atoo3 = (TextView) findViewById(R.id.textView45);
+        // The first two symbols are shown red, the third orange. Anything else, including the
+        // single space MainActivity sends, is shown black.
+        if(ato3.matches("\u2665")||ato3.matches("\u2662")){
+
+            atoo3.setTextColor(Color.parseColor("#FF0000"));
+        }
+        else if(ato3.matches("\u263c"))
+        {
+
+            atoo3.setTextColor(Color.parseColor("#FF8C00"));
+        }
+        else
+        {
+            atoo3.setTextColor(Color.parseColor("#000000"));
+        }
+        atoo3.setText(ato3);
+        String team123 = b.getString("team11");
+        String team231 = b.getString("team22");
+        String team1233 = b.getString("team111");
+        String team2311 = b.getString("team222");
+        String score11 = b.getString("score1");
+        String score22 = b.getString("score2");
+        String prev11 = b.getString("prev1");
+        String prev22 = b.getString("prev2");
+        String no3bola = b.getString("bola");
+        String callmen = b.getString("call");
+        // Objects.equals accepts a null extra. Any value other than "31", null included, displays
+        // "61".
+        if (Objects.equals(no3bola, new String("31"))) {
+            bolatype.setText("31");
+        } else {
+            bolatype.setText("61");
+        }
+        // A null or unrecognised "call" value displays "2".
+        if (Objects.equals(callmen, new String("right"))) {
+            mencall.setText("1");
+        } else {
+            mencall.setText("2");
+        }
+
+        txt5.setText(team123);
+        txt6.setText(team231);
+        txt10.setText(team1233);
+        txt11.setText(team2311);
+        score1.setText(score11);
+        score2.setText(score22);
+        prev1.setText(prev11);
+        prev2.setText(prev22);
+        mencall.setText(callmen);
+    }
+
+    /**
+     * Error dialog for a bid state that does not fit the button pressed.
+     */
+    public void ShowAlert(View v) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setMessage("E5tar sa7 ya negm")
+                .setPositiveButton("Continue..", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .setTitle("Error..!").create();
+
+        alert.show();
+    }
+    /**
+     * Moves to Main22Activity only while both bid views read 0. Re-double is always sent as "-1"
+     * on this path.
+     */
+    public void buClick(View view){
+        TextView team11 = (TextView) findViewById(R.id.textView10);
+        TextView team22 = (TextView) findViewById(R.id.textView11);
+        if (Integer.parseInt(team11.getText().toString()) == 0 && Integer.parseInt(team22.getText().toString()) == 0) {
+            TextView team1 = (TextView) findViewById(R.id.textView5);
+            TextView team2 = (TextView) findViewById(R.id.textView6);
+            TextView score1 = (TextView) findViewById(R.id.textView8);
+            TextView score2 = (TextView) findViewById(R.id.textView7);
+            TextView prev1 = (TextView) findViewById(R.id.textView36);
+            TextView prev2 = (TextView) findViewById(R.id.textView37);
+            TextView bolatype = (TextView) findViewById(R.id.textView27);
+            Intent tent = new Intent(this,Main22Activity.class);
+            Bundle b = new Bundle();
+            b.putString("team11",team1.getText().toString());
+            b.putString("team22",team2.getText().toString());
+            b.putString("score1",score1.getText().toString());
+            b.putString("score2",score2.getText().toString());
+            b.putString("bola",bolatype.getText().toString());
+            b.putString("prev1",prev1.getText().toString());
+            b.putString("prev2",prev2.getText().toString());
+            b.putString("Re-double","-1");
+            tent.putExtras(b);
+            startActivity(tent);
+
+        }
+        else {
+            ShowAlert(view);
+        }
+
+    }
+
+    /**
+     * Needs both bid views to be non-zero. It forwards the whole state plus RE, and RE may be
+     * null, to Main23Activity.
+     */
+    public void bClick(View view){
+        TextView team1 = (TextView) findViewById(R.id.textView5);
+        TextView team2 = (TextView) findViewById(R.id.textView6);
+        TextView score1 = (TextView) findViewById(R.id.textView8);
+        TextView score2 = (TextView) findViewById(R.id.textView7);
+        TextView prev1 = (TextView) findViewById(R.id.textView36);
+        TextView prev2 = (TextView) findViewById(R.id.textView37);
+        TextView pid1 = (TextView) findViewById(R.id.textView10);
+        TextView pid2 = (TextView) findViewById(R.id.textView11);
+        TextView bolatype = (TextView) findViewById(R.id.textView27);
+        TextView mencall = (TextView) findViewById(R.id.textView30);
+        TextView doubledouble = (TextView) findViewById(R.id.textView34);
+        if ((Integer.parseInt(pid1.getText().toString()) == 0) || (Integer.parseInt(pid2.getText().toString()) == 0)) {
+            ShowAlert(view);
+        }
+        else {
+            Intent tent = new Intent(this, Main23Activity.class);
+            Bundle b = new Bundle();
+            b.putString("team11", team1.getText().toString());
+            b.putString("team22", team2.getText().toString());
+            b.putString("score1", score1.getText().toString());
+            b.putString("score2", score2.getText().toString());
+            b.putString("prev1", prev1.getText().toString());
+            b.putString("prev2", prev2.getText().toString());
+            b.putString("team111", pid1.getText().toString());
+            b.putString("team222", pid2.getText().toString());
+            b.putString("bola", bolatype.getText().toString());
+            b.putString("call", mencall.getText().toString());
+            b.putString("doublewlal2a", doubledouble.getText().toString());
+            b.putString("Re-double", RE);
+            tent.putExtras(b);
+            startActivity(tent);
+
+        }
+
+    }
+    /**
+     * Undo: copies the prev values back into the scores. The prev views are not changed, so
+     * pressing again gives the same result.
+     */
+    public void pClick(View view){
+        TextView score1 = (TextView) findViewById(R.id.textView8);
+        TextView score2 = (TextView) findViewById(R.id.textView7);
+        TextView prev1 = (TextView) findViewById(R.id.textView36);
+        TextView prev2 = (TextView) findViewById(R.id.textView37);
+        score1.setText(prev1.getText().toString());
+        score2.setText(prev2.getText().toString());
+    }
+
+    /**
+     * Takes 5 from team one. The dialog buttons do nothing, and show() does not block, so the
+     * deduction is applied whichever button is tapped.
+     */
+    public void downFiveTeamOne(View view){
+        TextView team1 = (TextView) findViewById(R.id.textView5);
+        TextView score1 = (TextView) findViewById(R.id.textView8);
+        final TextView score2 = (TextView) findViewById(R.id.textView7);
+        TextView bolatype = (TextView) findViewById(R.id.textView27);
+        // Both scores are read before the change so that win/lose compare the new score one with
+        // the current score two.
+        int newScore = Integer.parseInt(score1.getText().toString());
+        int newScore2 = Integer.parseInt(score2.getText().toString());
+        newScore -= 5;
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setTitle("down five " + team1.getText().toString());
+        b.setCancelable(false);
+        b.setMessage("3ayz tdwno leh ya shaba7?")
+                .setCancelable(false)
+                .setPositiveButton("Miss Tawzee3", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                })
+                .setNegativeButton("Ghashash", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                });
+        AlertDialog a = b.create();
+        a.show();
+        // The display is updated before the end checks, so the deducted score shows even if the
+        // game ends here.
+        score1.setText(Integer.toString(newScore));
+        // Ends when team one reaches minus the target. Example: with target 31, a score of -26
+        // minus 5 gives -31, which ends the game.
+        if (newScore <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
+            AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+            // win/lose are the larger and smaller of the two scores, not tied to a team name.
+            String win = Integer.toString(Math.max(newScore, newScore2));
+            String lose = Integer.toString(Math.min(newScore, newScore2));
+            builder3.setTitle("El bola Khelst");
+            builder3.setCancelable(false);
+            builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
+                    .setCancelable(false)
+                    .setPositiveButton("ah ", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            // Starts FullscreenActivity for a new game; this activity stays on the
+                            // back stack.
+                            nady(view);
+                        }
+                    })
+                    .setNegativeButton("laa kfaaya", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(1);
+                        }
+                    });
+            AlertDialog alert = builder3.create();
+            alert.show();
+
+        } else if (Math.abs(newScore - newScore2) >= (Integer.parseInt(bolatype.getText().toString()))) {
+            AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+            String win = Integer.toString(Math.max(newScore, newScore2));
+            String lose = Integer.toString(Math.min(newScore, newScore2));
+            builder3.setTitle("El bola Khelst");
+            builder3.setCancelable(false);
+            builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
+                    .setCancelable(false)
+                    .setPositiveButton("ah ", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            nady(view);
+                        }
+                    })
+                    .setNegativeButton("laa kfaaya", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(1);
+                        }
+                    });
+            AlertDialog alert = builder3.create();
+            alert.show();
+
+        }
+
+    }
+    /**
+     * Entry point of the next game. No state is passed on.
+     */
+    public void nady(View view){
+        Intent inte = new Intent(this, FullscreenActivity.class);
+        startActivity(inte);
+
+    }
+    /**
+     * Mirror of downFiveTeamOne for team two: deducts 5 from score two and runs the same two end
+     * checks.
+     */
+    public void downFiveTeamTwo(View view){
+        TextView team2 = (TextView) findViewById(R.id.textView6);
+        TextView score1 = (TextView) findViewById(R.id.textView8);
+        TextView score2 = (TextView) findViewById(R.id.textView7);
+        TextView bolatype = (TextView) findViewById(R.id.textView27);
+        int newScore = Integer.parseInt(score1.getText().toString());
+        int newScore2 = Integer.parseInt(score2.getText().toString());
+        newScore2 -= 5;
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setTitle("down five " + team2.getText().toString());
+        b.setCancelable(false);
+        b.setMessage("3ayz tdwno leh ya shaba7?")
+                .setCancelable(false)
+                .setPositiveButton("Miss Tawzee3", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                })
+                .setNegativeButton("Ghashash", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                });
+
+        AlertDialog a = b.create();
+        a.show();
+        score2.setText(Integer.toString(newScore2));
+        // Checks team two's new score against minus the target, for example -61 when the target is
+        // 61.
+        if (newScore2 <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
+            AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+            String win = Integer.toString(Math.max(newScore, newScore2));
+            String lose = Integer.toString(Math.min(newScore, newScore2));
+            builder3.setTitle("El bola Khelst");
+            builder3.setCancelable(false);
+            builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
+                    .setCancelable(false)
+                    .setPositiveButton("ah ", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            nady(view);
+                        }
+                    })
+                    .setNegativeButton("laa kfaaya", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(1);
+                        }
+                    });
+            AlertDialog alert = builder3.create();
+            alert.show();
+
+        } else if (Math.abs(newScore - newScore2) >= (Integer.parseInt(bolatype.getText().toString()))) {
+            AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+            String win = Integer.toString(Math.max(newScore, newScore2));
+            String lose = Integer.toString(Math.min(newScore, newScore2));
+            builder3.setTitle("El bola Khelst");
+            builder3.setCancelable(false);
+            builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
+                    .setCancelable(false)
+                    .setPositiveButton("ah ", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            nady(view);
+                        }
+                    })
+                    .setNegativeButton("laa kfaaya", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(1);
+                        }
+                    });
+            AlertDialog alert = builder3.create();
+            alert.show();
+        }
+
+    }
+}
