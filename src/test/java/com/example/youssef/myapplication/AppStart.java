@@ -34,6 +34,13 @@ public class AppStart {
                 + context.getPackageName() + "/" + R.raw.az3rena), new ShadowMediaPlayer.MediaInfo(400, 0));
     }
 
+    /** Starts the activity that the manifest names as the launcher, as the host does. */
+    static Activity launch() throws ClassNotFoundException {
+        addSplashSound();
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -42,9 +49,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        addSplashSound();
-        Context context = RuntimeEnvironment.getApplication();
-        Activity splash = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity splash = launch();
         print(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.example.youssef.myapplication;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -41,9 +39,7 @@ public class TarneebTest {
 
     @Test
     public void launchShowsTheSplashThenMainActivity() throws Exception {
-        AppStart.addSplashSound();
-        Context context = RuntimeEnvironment.getApplication();
-        Activity splash = AppStart.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity splash = AppStart.launch();
         assertTrue(splash instanceof FullscreenActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
