@@ -11,6 +11,7 @@ import android.widget.ImageView;
 public class FullscreenActivity extends FragmentActivity {
     ImageView image ;
     MediaPlayer  mySound;
+    CountDownTimer mCountDownTimer;
     @Override
     public void onBackPressed() {
         // Back sends the task to the background and then ends the whole process, rather than going
@@ -28,7 +29,6 @@ public class FullscreenActivity extends FragmentActivity {
         mySound.start();
         setContentView(R.layout.activity_fullscreen);
         // Splash screen: move on to the main screen after six seconds
-        CountDownTimer mCountDownTimer;
         // Runs six seconds in total. The one-second ticks do nothing, so only onFinish matters.
         mCountDownTimer=new CountDownTimer(6000,1000) {
             @Override
@@ -47,6 +47,14 @@ public class FullscreenActivity extends FragmentActivity {
         };
         mCountDownTimer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash screen that is recreated starts its own sound and timer.
+        mCountDownTimer.cancel();
+        mySound.release();
+        super.onDestroy();
     }
 
     protected void transfer(){

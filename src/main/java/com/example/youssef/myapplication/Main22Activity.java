@@ -154,8 +154,14 @@ public class Main22Activity extends AppCompatActivity {
             Intent tent=new Intent(this,Main2Activity.class);
             Bundle b =new Bundle();
             String str= team1.getText().toString();
-            // Throws NumberFormatException if the text is not an integer within int range.
-            int lamatteam1=Integer.parseInt(str);
+            // Text that is not an integer within int range gets the error dialog.
+            int lamatteam1;
+            try {
+                lamatteam1=Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                ShowAlert(view);
+                return;
+            }
 
             // The call must be between 1 and 7
             if((lamatteam1 < 1 || lamatteam1  >7))

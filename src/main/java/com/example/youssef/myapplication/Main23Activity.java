@@ -123,12 +123,18 @@ public class Main23Activity extends AppCompatActivity{
         TextView doubledouble = (TextView)findViewById(R.id.textView35);
         TextView callmen = (TextView)findViewById(R.id.textView31);
         EditText scorecall = (EditText)findViewById(R.id.editText6);
-        // Only empty input is caught here. Any other text that Integer.parseInt rejects, such as
-        // "-" or " 5", throws NumberFormatException further down.
+        // Empty input, or text that Integer.parseInt rejects, such as a number beyond int range,
+        // gets the error dialog.
         if(scorecall.getText().toString().length() <= 0){
             ShowAlert(view);
         }
         else {
+            try {
+                Integer.parseInt(scorecall.getText().toString());
+            } catch (NumberFormatException e) {
+                ShowAlert(view);
+                return;
+            }
             // The pid and score views must hold integer text. They are filled from the "team111",
             // "team222", "score1" and "score2" extras in onCreate.
             int pid11 =  Integer.parseInt(pid1.getText().toString());

@@ -8,20 +8,20 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
- * Help screen. Two buttons show fixed text dialogs, and a third button and the back key both open
- * MainActivity.
+ * Help screen. Two buttons show fixed text dialogs, and a third button and the back key both return
+ * to MainActivity.
  */
 public class Main24Activity extends AppCompatActivity {
 
 
 
     /**
-     * Back does not call super, so this activity is not finished. A new MainActivity is started on
-     * top of it, and each visit adds to the back stack.
+     * Back returns to the MainActivity underneath, which clears this activity off the back stack.
      */
     @Override
     public void onBackPressed() {
         Intent tent = new Intent(this, MainActivity.class);
+        tent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(tent);
 
     }
@@ -80,10 +80,11 @@ public class Main24Activity extends AppCompatActivity {
     }
 
     /**
-     * Same navigation as the back key: a new MainActivity, with this one left underneath.
+     * Same navigation as the back key: back to the MainActivity underneath.
      */
     public void aaaClick(View view){
         Intent tent = new Intent(this,MainActivity.class);
+        tent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(tent);
     }
 }

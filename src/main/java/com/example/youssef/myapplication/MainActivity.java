@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
     /**
-     * Opens the help screen, which returns here through a new MainActivity.
+     * Opens the help screen, which returns to this MainActivity.
      */
     public void myClick(View view){
         Intent tent = new Intent(this,Main24Activity.class);

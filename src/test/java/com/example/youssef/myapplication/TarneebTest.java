@@ -113,6 +113,9 @@ public class TarneebTest {
         setText(bid, R.id.editText4, "8");
         click(bid, "Bid", 0);
         assertEquals("Error..!", title());
+        setText(bid, R.id.editText4, "99999999999");
+        click(bid, "Bid", 0);
+        assertEquals("Error..!", title());
         assertNull(shadowOf(bid).getNextStartedActivity());
     }
 
@@ -121,6 +124,9 @@ public class TarneebTest {
         Main2Activity round = bid(newGame("A", "B", "31"), TEAM_ONE, "3", "\u2660", false);
         click(round, "Score", 0);
         Main23Activity score = next(round, Main23Activity.class);
+        click(score, "Score", 0);
+        assertEquals("Error..!", title());
+        setText(score, R.id.editText6, "99999999999");
         click(score, "Score", 0);
         assertEquals("Error..!", title());
         setText(score, R.id.editText6, "10");
