@@ -22,14 +22,14 @@ import java.util.Objects;
 public class Main22Activity extends AppCompatActivity {
     String ato3;
     public String mencall;
-    protected Switch s;
+    protected Switch doubleSwitch;
     protected TextView boladouble ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main22);
-        TextView txt12=(TextView)findViewById(R.id.textView12);
-        TextView txt13=(TextView)findViewById(R.id.textView13);
+        TextView team1=(TextView)findViewById(R.id.textView12);
+        TextView team2=(TextView)findViewById(R.id.textView13);
         TextView score1=(TextView)findViewById(R.id.textView15);
         TextView score2=(TextView)findViewById(R.id.textView16);
         TextView prev1=(TextView)findViewById(R.id.textView38);
@@ -41,12 +41,12 @@ public class Main22Activity extends AppCompatActivity {
         // throws.
         Bundle b = getIntent().getExtras();
 
-        String team123=b.getString("team11");
-        String team231=b.getString("team22");
+        String teamName1=b.getString("team11");
+        String teamName2=b.getString("team22");
         RadioButton leftteam=(RadioButton) findViewById(R.id.radioButton2);
-        leftteam.setText ("call " + team231 );
+        leftteam.setText ("call " + teamName2 );
         RadioButton rightteam=(RadioButton) findViewById(R.id.radioButton3);
-        rightteam.setText  ("call " + team123);
+        rightteam.setText  ("call " + teamName1);
         String score11=b.getString("score1");
         String score22=b.getString("score2");
         String no3bola=b.getString("bola");
@@ -58,8 +58,8 @@ public class Main22Activity extends AppCompatActivity {
             bolatype.setText("61");
         }
 
-        txt12.setText(team123);
-        txt13.setText(team231);
+        team1.setText(teamName1);
+        team2.setText(teamName2);
         score1.setText(score11);
         score2.setText(score22);
         prev1.setText(b.getString("prev1"));
@@ -112,7 +112,7 @@ public class Main22Activity extends AppCompatActivity {
 
         TextView team11=(TextView)findViewById(R.id.textView12);
         TextView team22=(TextView)findViewById(R.id.textView13);
-        final EditText team1=(EditText)findViewById(R.id.editText4);
+        final EditText callEntry=(EditText)findViewById(R.id.editText4);
         TextView score1=(TextView)findViewById(R.id.textView15);
         TextView score2=(TextView)findViewById(R.id.textView16);
         TextView prev1=(TextView)findViewById(R.id.textView38);
@@ -124,10 +124,10 @@ public class Main22Activity extends AppCompatActivity {
         RadioGroup rad1=(RadioGroup)findViewById(R.id.radioGroup1);
         int idx1=rad1.getCheckedRadioButtonId();
         RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
-        s = (Switch) findViewById(R.id.switch1);
+        doubleSwitch = (Switch) findViewById(R.id.switch1);
         // This listener only updates boladouble on later toggles; the value sent is read from the
         // switch state below.
-        s.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        doubleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 
             @Override
@@ -141,19 +141,19 @@ public class Main22Activity extends AppCompatActivity {
         });
 
         String doublewla;
-        if (s.isChecked()){
+        if (doubleSwitch.isChecked()){
           doublewla ="1";
         }else{
             doublewla ="2";
         }
         // Needs non-empty call text, a side chosen and an option in radioGroup1. The suit is not
         // checked.
-        if(team1.getText().toString().length()>0 && mencall !=null && idx1!=-1)
+        if(callEntry.getText().toString().length()>0 && mencall !=null && idx1!=-1)
         {
 
             Intent tent=new Intent(this,Main2Activity.class);
             Bundle b =new Bundle();
-            String str= team1.getText().toString();
+            String str= callEntry.getText().toString();
             // Text that is not an integer within int range gets the error dialog.
             int lamatteam1;
             try {

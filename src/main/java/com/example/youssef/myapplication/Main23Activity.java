@@ -20,7 +20,7 @@ public class Main23Activity extends AppCompatActivity{
     /**
      * Holds the raw "Re-double" extra. It is only read in onCreate.
      */
-    String temp ;
+    String redoubleExtra ;
     /**
      * Chooses the re-doubled path in bbClick when the round label is not the normal one.
      */
@@ -29,10 +29,10 @@ public class Main23Activity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main23);
-        TextView txt5 = (TextView) findViewById(R.id.textView18);
-        TextView txt6 = (TextView) findViewById(R.id.textView17);
-        TextView txt10= (TextView) findViewById(R.id.textView24);
-        TextView txt11= (TextView) findViewById(R.id.textView25);
+        TextView team1 = (TextView) findViewById(R.id.textView18);
+        TextView team2 = (TextView) findViewById(R.id.textView17);
+        TextView bid1= (TextView) findViewById(R.id.textView24);
+        TextView bid2= (TextView) findViewById(R.id.textView25);
         TextView score1 = (TextView)findViewById(R.id.textView20);
         TextView score2 = (TextView)findViewById(R.id.textView19);
         TextView prev1 = (TextView)findViewById(R.id.textView40);
@@ -43,19 +43,19 @@ public class Main23Activity extends AppCompatActivity{
         // getExtras is null when the starting intent has no extras. In that case every read below
         // fails.
         Bundle b = getIntent().getExtras();
-        String team123 = b.getString("team11");
-        String team231 = b.getString("team22");
-        String team1233 =b.getString("team111");
-        String team2311 = b.getString("team222");
+        String teamName1 = b.getString("team11");
+        String teamName2 = b.getString("team22");
+        String bid11 =b.getString("team111");
+        String bid22 = b.getString("team222");
         String score11 = b.getString("score1");
         String score22 = b.getString("score2");
         String mencall = b.getString("call");
         String no3bola = b.getString("bola");
         String doublewla = b.getString("doublewlal2a");
-        temp = b.getString("Re-double");
+        redoubleExtra = b.getString("Re-double");
         // The "Re-double" extra must be present, because matches is called on it directly. Only
         // the exact text "1" turns on re-double; "01" or " 1" do not.
-        if(temp.matches("1"))
+        if(redoubleExtra.matches("1"))
             redouble=true;
         // Objects.equals compares string contents, so building a new String here does not change
         // the result. Any "bola" value other than "31", including a missing one, shows 61.
@@ -69,10 +69,10 @@ public class Main23Activity extends AppCompatActivity{
             callmen.setText("1");
         else
             callmen.setText("2");
-        txt5.setText(team123);
-        txt6.setText(team231);
-        txt10.setText(team1233);
-        txt11.setText(team2311);
+        team1.setText(teamName1);
+        team2.setText(teamName2);
+        bid1.setText(bid11);
+        bid2.setText(bid22);
         score1.setText(score11);
         score2.setText(score22);
         prev1.setText(b.getString("prev1"));
@@ -103,7 +103,7 @@ public class Main23Activity extends AppCompatActivity{
         alert.show();
     }
     /**
-     * Reads the entered call from editText6 and the pid, score and limit values from the views. It
+     * Reads the entered call from editText6 and the bid, score and limit values from the views. It
      * then changes the two scores by the rules of the current round kind.
      */
     public void bbClick(View view){
@@ -117,8 +117,8 @@ public class Main23Activity extends AppCompatActivity{
         TextView score2 =(TextView)findViewById(R.id.textView19);
         TextView prev1 = (TextView)findViewById(R.id.textView20);
         TextView prev2 =(TextView)findViewById(R.id.textView19);
-        TextView pid1 = (TextView)findViewById(R.id.textView24);
-        TextView pid2 =(TextView)findViewById(R.id.textView25);
+        TextView bid1 = (TextView)findViewById(R.id.textView24);
+        TextView bid2 =(TextView)findViewById(R.id.textView25);
         TextView bolatype = (TextView)findViewById(R.id.textView29);
         TextView doubledouble = (TextView)findViewById(R.id.textView35);
         TextView callmen = (TextView)findViewById(R.id.textView31);
@@ -135,53 +135,53 @@ public class Main23Activity extends AppCompatActivity{
                 ShowAlert(view);
                 return;
             }
-            // The pid and score views must hold integer text. They are filled from the "team111",
+            // The bid and score views must hold integer text. They are filled from the "team111",
             // "team222", "score1" and "score2" extras in onCreate.
-            int pid11 =  Integer.parseInt(pid1.getText().toString());
-            int pid22 = Integer.parseInt(pid2.getText().toString());
+            int bid11 =  Integer.parseInt(bid1.getText().toString());
+            int bid22 = Integer.parseInt(bid2.getText().toString());
             score11 = Integer.parseInt(score1.getText().toString());
             score22 = Integer.parseInt(score2.getText().toString());
 
             // matches needs the whole label to equal "ROUND 3ADYA". Any other label takes the
             // doubled path, or the re-doubled path when redouble is set.
             if(doubledouble.getText().toString().matches("ROUND 3ADYA")) {
-                // When the call text is exactly "right", team 1 (pid11) is the calling side. Any
+                // When the call text is exactly "right", team 1 (bid11) is the calling side. Any
                 // other text, including an empty one, makes team 2 the caller.
                 if (callmen.getText().toString().matches("right")) {
-                    // The branches are tested in order: 13, then 0, then a call at or above pid,
-                    // then the rest. A call of 0 therefore takes the zero branch even when pid11
+                    // The branches are tested in order: 13, then 0, then a call at or above bid,
+                    // then the rest. A call of 0 therefore takes the zero branch even when bid11
                     // is 0.
                     if (Integer.parseInt(scorecall.getText().toString())== 13) {
-                        // A call of 13 with pid11 above 13 matches neither branch, so no score
+                        // A call of 13 with bid11 above 13 matches neither branch, so no score
                         // changes.
-                        if (pid11 == 13)
+                        if (bid11 == 13)
                             score11 += 26;
-                        else if (pid11 < 13)
+                        else if (bid11 < 13)
                             score11 += 16;
                     } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                         score22 += 16;
-                        score11 = score11 - pid11;
+                        score11 = score11 - bid11;
                     }
-                    else if ( Integer.parseInt(scorecall.getText().toString()) >= pid11) {
+                    else if ( Integer.parseInt(scorecall.getText().toString()) >= bid11) {
                         score11 += Integer.parseInt(scorecall.getText().toString());
                     } else {
-                        // x is what the other side took, 13 minus the call. With pid11 = 7 and a
+                        // x is what the other side took, 13 minus the call. With bid11 = 7 and a
                         // call of 5, x = 8 >= 7, so score22 gains 8 and score11 loses 14. With
-                        // pid11 = 9 and a call of 5, x = 8 < 9, so score11 loses 9 and score22
+                        // bid11 = 9 and a call of 5, x = 8 < 9, so score11 loses 9 and score22
                         // gains 8.
                         x = 13 - Integer.parseInt(scorecall.getText().toString());
                         // The second condition is always true here, since a call of 13 never
-                        // reaches this else. With pid11 = 13 and a call of 10, score11 loses 26
+                        // reaches this else. With bid11 = 13 and a call of 10, score11 loses 26
                         // and score22 gains 2 * 3 = 6.
-                        if (pid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                        if (bid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
                             score11 = score11 - 26;
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
-                        } else if (x >= pid11) {
+                        } else if (x >= bid11) {
                             score22 += x;
-                            score11 = score11 - (pid11 * 2);
+                            score11 = score11 - (bid11 * 2);
                         } else {
-                            score11 -= pid11;
+                            score11 -= bid11;
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                         }
                     }
@@ -194,7 +194,7 @@ public class Main23Activity extends AppCompatActivity{
                             Bundle b = new Bundle();
                             b.putString("team11", team1.getText().toString());
                             b.putString("team22", team2.getText().toString());
-                            // The next round starts with both pid values at "0". The scores and
+                            // The next round starts with both bid values at "0". The scores and
                             // the limit are carried forward.
                             b.putString("team111", "0");
                             b.putString("team222", "0");
@@ -245,30 +245,30 @@ public class Main23Activity extends AppCompatActivity{
                             }
                  else {
                     if (Integer.parseInt(scorecall.getText().toString()) == 13) {
-                        if (pid22 == 13)
+                        if (bid22 == 13)
                             score22 += 26;
-                        else if (pid22 < 13)
+                        else if (bid22 < 13)
                             score22 += 16;
                     } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                         // This mirrors the team 1 branch with the sides swapped: score11 gains 16
-                        // and score22 loses pid22.
+                        // and score22 loses bid22.
                         score11 += 16;
-                        score22 = score22 - pid22;
+                        score22 = score22 - bid22;
                     }
-                     else if ( Integer.parseInt(scorecall.getText().toString()) >= pid22 ) {
+                     else if ( Integer.parseInt(scorecall.getText().toString()) >= bid22 ) {
                         score22 += Integer.parseInt(scorecall.getText().toString());
                     } else {
                         x = 13 - Integer.parseInt(scorecall.getText().toString());
-                        if (pid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                        if (bid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
                             score22 = score22 - 26;
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
-                        } else if (x >= pid22) {
+                        } else if (x >= bid22) {
                             score11 += x;
-                            score22 = score22- (pid22 * 2);
+                            score22 = score22- (bid22 * 2);
                     }
                     else {
-                        score22 -= pid22;
+                        score22 -= bid22;
                         score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                     }
 
@@ -323,34 +323,34 @@ public class Main23Activity extends AppCompatActivity{
             }
             else if(!redouble) {
                 // The doubled round scales each normal amount by two: 26 becomes 52, 16 becomes
-                // 32, a met call counts twice, and a loss of pid becomes 2 * pid. The last else
+                // 32, a met call counts twice, and a loss of bid becomes 2 * bid. The last else
                 // doubles only the caller's loss, not the other side's gain.
                 if (callmen.getText().toString().matches("right")) {
                     if (Integer.parseInt(scorecall.getText().toString()) == 13) {
-                        if (pid11 == 13) {
+                        if (bid11 == 13) {
                             score11 += 26;
                             score11 += 26;
 
-                        } else if (pid11 < 13) {
+                        } else if (bid11 < 13) {
                             score11 += 16;
                             score11 += 16;
                         }
                     } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                         score22 += 32;
-                        score11 = score11 - (pid11 * 2);
+                        score11 = score11 - (bid11 * 2);
                     }
-                    else if ( Integer.parseInt(scorecall.getText().toString()) >= pid11) {
+                    else if ( Integer.parseInt(scorecall.getText().toString()) >= bid11) {
                         score11 += Integer.parseInt(scorecall.getText().toString());
                         score11 += Integer.parseInt(scorecall.getText().toString());
                     }
 
                     else {
-                        // With pid11 = 9 and a call of 5, x = 8 < 9, so score11 loses 18 and
-                        // score22 gains only 8. In the branch above, with pid11 = 7, score22 gains
+                        // With bid11 = 9 and a call of 5, x = 8 < 9, so score11 loses 18 and
+                        // score22 gains only 8. In the branch above, with bid11 = 7, score22 gains
                         // 16 and score11 loses 14.
                         x = 13 - Integer.parseInt(scorecall.getText().toString());
-                        if (pid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
-                            // With pid11 = 13 and a call of 10, score11 loses 52 and score22 gains
+                        if (bid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                            // With bid11 = 13 and a call of 10, score11 loses 52 and score22 gains
                             // 4 * 3 = 12.
                             score11 = score11 - 52;
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
@@ -358,31 +358,31 @@ public class Main23Activity extends AppCompatActivity{
 
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
-                        } else if (x >= pid11) {
+                        } else if (x >= bid11) {
                             score22 = score22 + x + x;
-                            score11 = score11 - (pid11 * 2);
+                            score11 = score11 - (bid11 * 2);
                         } else {
-                            score11 = score11 - pid11 - pid11;
+                            score11 = score11 - bid11 - bid11;
                             score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                         }
 
                     }
                 } else {
                     if (Integer.parseInt(scorecall.getText().toString()) == 13) {
-                        if (pid22 == 13) {
+                        if (bid22 == 13) {
                             score22 += 26;
                             score22 += 26;
-                        } else if (pid22 < 13) {
+                        } else if (bid22 < 13) {
                             // Gains 32, the same as two additions of 16 in the team 1 branch.
                             score22 += 32;
                         }
 
                     } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                         score11 += 32;
-                        score22 = score22 - pid22 - pid22;
+                        score22 = score22 - bid22 - bid22;
 
                     }
-                     else if ( Integer.parseInt(scorecall.getText().toString()) >= pid22) {
+                     else if ( Integer.parseInt(scorecall.getText().toString()) >= bid22) {
                         score22 += Integer.parseInt(scorecall.getText().toString());
                         score22 += Integer.parseInt(scorecall.getText().toString());
 
@@ -390,18 +390,18 @@ public class Main23Activity extends AppCompatActivity{
 
                     else {
                         x = 13 - Integer.parseInt(scorecall.getText().toString());
-                        if (pid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                        if (bid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
                             score22 = score22 - 52;
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
-                        } else if (x >= pid22) {
+                        } else if (x >= bid22) {
                             score11 = score11 + x + x;
-                            score22 = score22 - (pid22 * 2);
+                            score22 = score22 - (bid22 * 2);
                         }
                         else {
-                            score22 = score22 - pid22 - pid22;
+                            score22 = score22 - bid22 - bid22;
                             score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                         }
 
@@ -458,60 +458,60 @@ public class Main23Activity extends AppCompatActivity{
 
 
                 // c counts down from 2, so the body runs exactly twice. Each pass reads the same
-                // unchanged call and pid values. With pid11 = 13 and a call of 13, score11 gains
+                // unchanged call and bid values. With bid11 = 13 and a call of 13, score11 gains
                 // 52 per pass, 104 in total.
                 while (c >0) {
                     c--;
                     if (callmen.getText().toString().matches("right")) {
                         if (Integer.parseInt(scorecall.getText().toString()) == 13) {
-                            if (pid11 == 13) {
+                            if (bid11 == 13) {
                                 score11 += 26;
                                 score11 += 26;
-                            } else if (pid11 < 13) {
+                            } else if (bid11 < 13) {
                                 score11 += 16;
                                 score11 += 16;
                             }
                         } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                             score22 += 32;
-                            score11 = score11 - (pid11 * 2);
+                            score11 = score11 - (bid11 * 2);
                         }
-                        else if ( Integer.parseInt(scorecall.getText().toString()) >= pid11) {
+                        else if ( Integer.parseInt(scorecall.getText().toString()) >= bid11) {
                             score11 += Integer.parseInt(scorecall.getText().toString());
                             score11 += Integer.parseInt(scorecall.getText().toString());
                         }
 
                         else {
                             x = 13 - Integer.parseInt(scorecall.getText().toString());
-                            if (pid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                            if (bid11 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
                                 score11 = score11 - 52;
                                 score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                                 score22 += 13 - Integer.parseInt(scorecall.getText().toString());
 
                                 score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                                 score22 += 13 - Integer.parseInt(scorecall.getText().toString());
-                            } else if (x >= pid11) {
+                            } else if (x >= bid11) {
                                 score22 = score22 + x + x;
-                                score11 = score11 - (pid11 * 2);
+                                score11 = score11 - (bid11 * 2);
                             } else {
-                                score11 = score11 - pid11 - pid11;
+                                score11 = score11 - bid11 - bid11;
                                 score22 += 13 - Integer.parseInt(scorecall.getText().toString());
                             }
 
                         }
                     } else {
                         if (Integer.parseInt(scorecall.getText().toString()) == 13) {
-                            if (pid22 == 13) {
+                            if (bid22 == 13) {
                                 score22 += 26;
                                 score22 += 26;
-                            } else if (pid22 < 13) {
+                            } else if (bid22 < 13) {
                                 score22 += 32;
                             }
                         } else if (Integer.parseInt(scorecall.getText().toString()) == 0) {
                             score11 += 32;
-                            score22 = score22 - pid22 - pid22;
+                            score22 = score22 - bid22 - bid22;
 
                         }
-                        else if ( Integer.parseInt(scorecall.getText().toString()) >= pid22) {
+                        else if ( Integer.parseInt(scorecall.getText().toString()) >= bid22) {
                             score22 += Integer.parseInt(scorecall.getText().toString());
                             score22 += Integer.parseInt(scorecall.getText().toString());
 
@@ -519,18 +519,18 @@ public class Main23Activity extends AppCompatActivity{
 
                         else {
                             x = 13 - Integer.parseInt(scorecall.getText().toString());
-                            if (pid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
+                            if (bid22 == 13 && Integer.parseInt(scorecall.getText().toString()) < 13) {
                                 score22 = score22 - 52;
                                 score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                                 score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                                 score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                                 score11 += 13 - Integer.parseInt(scorecall.getText().toString());
-                            } else if (x >= pid22) {
+                            } else if (x >= bid22) {
                                 score11 = score11 + x + x;
-                                score22 = score22 - (pid22 * 2);
+                                score22 = score22 - (bid22 * 2);
                             }
                             else {
-                                score22 = score22 - pid22 - pid22;
+                                score22 = score22 - bid22 - bid22;
                                 score11 += 13 - Integer.parseInt(scorecall.getText().toString());
                             }
 

@@ -50,10 +50,10 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        TextView txt5 = (TextView) findViewById(R.id.textView5);
-        TextView txt6 = (TextView) findViewById(R.id.textView6);
-        TextView txt10 = (TextView) findViewById(R.id.textView10);
-        TextView txt11 = (TextView) findViewById(R.id.textView11);
+        TextView team1 = (TextView) findViewById(R.id.textView5);
+        TextView team2 = (TextView) findViewById(R.id.textView6);
+        TextView bid1 = (TextView) findViewById(R.id.textView10);
+        TextView bid2 = (TextView) findViewById(R.id.textView11);
         TextView score1 = (TextView) findViewById(R.id.textView8);
         TextView score2 = (TextView) findViewById(R.id.textView7);
         TextView prev1 = (TextView) findViewById(R.id.textView36);
@@ -65,9 +65,9 @@ public class Main2Activity extends AppCompatActivity {
         // getExtras() must be non-null, and "doublewlal2a" and "no3omelbola" must be present,
         // because both are dereferenced below. MainActivity supplies every key read here.
         Bundle b = getIntent().getExtras();
-        String no3boltk = b.getString("doublewlal2a");
+        String doublewla = b.getString("doublewlal2a");
         // String.matches needs the whole string to match, so only exactly "1" takes this branch.
-        if(no3boltk.matches("1")){
+        if(doublewla.matches("1")){
             doublewala.setText("DOUBLE ROUND");
             // show() returns at once. RE is assigned only when a button is tapped, which happens
             // after onCreate has finished.
@@ -90,33 +90,33 @@ public class Main2Activity extends AppCompatActivity {
 
 
         }
-        else if(no3boltk.matches("2")) {
+        else if(doublewla.matches("2")) {
             doublewala.setText("ROUND 3ADYA");
             RE = "-1";
         }
         String ato3 = b.getString("no3omelbola");
         mencall.setText(RE);
-        TextView atoo3 = (TextView) findViewById(R.id.textView45);
+        TextView ato3View = (TextView) findViewById(R.id.textView45);
         // The first two symbols are shown red, the third orange. Anything else, including the
         // single space MainActivity sends, is shown black.
         if(ato3.matches("\u2665")||ato3.matches("\u2662")){
 
-            atoo3.setTextColor(Color.parseColor("#FF0000"));
+            ato3View.setTextColor(Color.parseColor("#FF0000"));
         }
         else if(ato3.matches("\u263c"))
         {
 
-            atoo3.setTextColor(Color.parseColor("#FF8C00"));
+            ato3View.setTextColor(Color.parseColor("#FF8C00"));
         }
         else
         {
-            atoo3.setTextColor(Color.parseColor("#000000"));
+            ato3View.setTextColor(Color.parseColor("#000000"));
         }
-        atoo3.setText(ato3);
-        String team123 = b.getString("team11");
-        String team231 = b.getString("team22");
-        String team1233 = b.getString("team111");
-        String team2311 = b.getString("team222");
+        ato3View.setText(ato3);
+        String teamName1 = b.getString("team11");
+        String teamName2 = b.getString("team22");
+        String bid11 = b.getString("team111");
+        String bid22 = b.getString("team222");
         String score11 = b.getString("score1");
         String score22 = b.getString("score2");
         String prev11 = b.getString("prev1");
@@ -137,10 +137,10 @@ public class Main2Activity extends AppCompatActivity {
             mencall.setText("2");
         }
 
-        txt5.setText(team123);
-        txt6.setText(team231);
-        txt10.setText(team1233);
-        txt11.setText(team2311);
+        team1.setText(teamName1);
+        team2.setText(teamName2);
+        bid1.setText(bid11);
+        bid2.setText(bid22);
         score1.setText(score11);
         score2.setText(score22);
         prev1.setText(prev11);
@@ -168,9 +168,9 @@ public class Main2Activity extends AppCompatActivity {
      * on this path.
      */
     public void buClick(View view){
-        TextView team11 = (TextView) findViewById(R.id.textView10);
-        TextView team22 = (TextView) findViewById(R.id.textView11);
-        if (Integer.parseInt(team11.getText().toString()) == 0 && Integer.parseInt(team22.getText().toString()) == 0) {
+        TextView bid1 = (TextView) findViewById(R.id.textView10);
+        TextView bid2 = (TextView) findViewById(R.id.textView11);
+        if (Integer.parseInt(bid1.getText().toString()) == 0 && Integer.parseInt(bid2.getText().toString()) == 0) {
             TextView team1 = (TextView) findViewById(R.id.textView5);
             TextView team2 = (TextView) findViewById(R.id.textView6);
             TextView score1 = (TextView) findViewById(R.id.textView8);
@@ -209,12 +209,12 @@ public class Main2Activity extends AppCompatActivity {
         TextView score2 = (TextView) findViewById(R.id.textView7);
         TextView prev1 = (TextView) findViewById(R.id.textView36);
         TextView prev2 = (TextView) findViewById(R.id.textView37);
-        TextView pid1 = (TextView) findViewById(R.id.textView10);
-        TextView pid2 = (TextView) findViewById(R.id.textView11);
+        TextView bid1 = (TextView) findViewById(R.id.textView10);
+        TextView bid2 = (TextView) findViewById(R.id.textView11);
         TextView bolatype = (TextView) findViewById(R.id.textView27);
         TextView mencall = (TextView) findViewById(R.id.textView30);
         TextView doubledouble = (TextView) findViewById(R.id.textView34);
-        if ((Integer.parseInt(pid1.getText().toString()) == 0) || (Integer.parseInt(pid2.getText().toString()) == 0)) {
+        if ((Integer.parseInt(bid1.getText().toString()) == 0) || (Integer.parseInt(bid2.getText().toString()) == 0)) {
             ShowAlert(view);
         }
         else {
@@ -226,8 +226,8 @@ public class Main2Activity extends AppCompatActivity {
             b.putString("score2", score2.getText().toString());
             b.putString("prev1", prev1.getText().toString());
             b.putString("prev2", prev2.getText().toString());
-            b.putString("team111", pid1.getText().toString());
-            b.putString("team222", pid2.getText().toString());
+            b.putString("team111", bid1.getText().toString());
+            b.putString("team222", bid2.getText().toString());
             b.putString("bola", bolatype.getText().toString());
             b.putString("call", mencall.getText().toString());
             b.putString("doublewlal2a", doubledouble.getText().toString());
@@ -262,9 +262,9 @@ public class Main2Activity extends AppCompatActivity {
         TextView bolatype = (TextView) findViewById(R.id.textView27);
         // Both scores are read before the change so that win/lose compare the new score one with
         // the current score two.
-        int newScore = Integer.parseInt(score1.getText().toString());
-        int newScore2 = Integer.parseInt(score2.getText().toString());
-        newScore -= 5;
+        int score11 = Integer.parseInt(score1.getText().toString());
+        int score22 = Integer.parseInt(score2.getText().toString());
+        score11 -= 5;
         AlertDialog.Builder b = new AlertDialog.Builder(this);
         b.setTitle("down five " + team1.getText().toString());
         b.setCancelable(false);
@@ -282,14 +282,14 @@ public class Main2Activity extends AppCompatActivity {
         a.show();
         // The display is updated before the end checks, so the deducted score shows even if the
         // game ends here.
-        score1.setText(Integer.toString(newScore));
+        score1.setText(Integer.toString(score11));
         // Ends when team one reaches minus the target. Example: with target 31, a score of -26
         // minus 5 gives -31, which ends the game.
-        if (newScore <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
+        if (score11 <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
             AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
             // win/lose are the larger and smaller of the two scores, not tied to a team name.
-            String win = Integer.toString(Math.max(newScore, newScore2));
-            String lose = Integer.toString(Math.min(newScore, newScore2));
+            String win = Integer.toString(Math.max(score11, score22));
+            String lose = Integer.toString(Math.min(score11, score22));
             builder3.setTitle("El bola Khelst");
             builder3.setCancelable(false);
             builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
@@ -311,10 +311,10 @@ public class Main2Activity extends AppCompatActivity {
             AlertDialog alert = builder3.create();
             alert.show();
 
-        } else if (Math.abs(newScore - newScore2) >= (Integer.parseInt(bolatype.getText().toString()))) {
+        } else if (Math.abs(score11 - score22) >= (Integer.parseInt(bolatype.getText().toString()))) {
             AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-            String win = Integer.toString(Math.max(newScore, newScore2));
-            String lose = Integer.toString(Math.min(newScore, newScore2));
+            String win = Integer.toString(Math.max(score11, score22));
+            String lose = Integer.toString(Math.min(score11, score22));
             builder3.setTitle("El bola Khelst");
             builder3.setCancelable(false);
             builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
@@ -354,9 +354,9 @@ public class Main2Activity extends AppCompatActivity {
         TextView score1 = (TextView) findViewById(R.id.textView8);
         TextView score2 = (TextView) findViewById(R.id.textView7);
         TextView bolatype = (TextView) findViewById(R.id.textView27);
-        int newScore = Integer.parseInt(score1.getText().toString());
-        int newScore2 = Integer.parseInt(score2.getText().toString());
-        newScore2 -= 5;
+        int score11 = Integer.parseInt(score1.getText().toString());
+        int score22 = Integer.parseInt(score2.getText().toString());
+        score22 -= 5;
         AlertDialog.Builder b = new AlertDialog.Builder(this);
         b.setTitle("down five " + team2.getText().toString());
         b.setCancelable(false);
@@ -373,13 +373,13 @@ public class Main2Activity extends AppCompatActivity {
 
         AlertDialog a = b.create();
         a.show();
-        score2.setText(Integer.toString(newScore2));
+        score2.setText(Integer.toString(score22));
         // Checks team two's new score against minus the target, for example -61 when the target is
         // 61.
-        if (newScore2 <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
+        if (score22 <= (Integer.parseInt(bolatype.getText().toString())*-1)) {
             AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-            String win = Integer.toString(Math.max(newScore, newScore2));
-            String lose = Integer.toString(Math.min(newScore, newScore2));
+            String win = Integer.toString(Math.max(score11, score22));
+            String lose = Integer.toString(Math.min(score11, score22));
             builder3.setTitle("El bola Khelst");
             builder3.setCancelable(false);
             builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")
@@ -399,10 +399,10 @@ public class Main2Activity extends AppCompatActivity {
             AlertDialog alert = builder3.create();
             alert.show();
 
-        } else if (Math.abs(newScore - newScore2) >= (Integer.parseInt(bolatype.getText().toString()))) {
+        } else if (Math.abs(score11 - score22) >= (Integer.parseInt(bolatype.getText().toString()))) {
             AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-            String win = Integer.toString(Math.max(newScore, newScore2));
-            String lose = Integer.toString(Math.min(newScore, newScore2));
+            String win = Integer.toString(Math.max(score11, score22));
+            String lose = Integer.toString(Math.min(score11, score22));
             builder3.setTitle("El bola Khelst");
             builder3.setCancelable(false);
             builder3.setMessage("Score el ksbanen = " + win + "\nscore el khsran = " + lose + "\nEl bola khelst 3awz tl3b wahda tanya ? ")

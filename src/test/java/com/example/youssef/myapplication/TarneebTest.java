@@ -185,11 +185,11 @@ public class TarneebTest {
 
     @Test
     public void normalRoundCallFailed() {
-        // the other side's 8 reaches pid 7: the caller loses twice its pid
+        // the other side's 8 reaches bid 7: the caller loses twice its bid
         assertEquals("-14/8", scores(nextRound(round(newGame("A", "B", "61"), TEAM_ONE, "1", NORMAL, "5"))));
-        // the other side's 8 stays below pid 9
+        // the other side's 8 stays below bid 9
         assertEquals("-9/8", scores(nextRound(round(newGame("A", "B", "61"), TEAM_ONE, "3", NORMAL, "5"))));
-        // pid 13
+        // bid 13
         assertEquals("-26/6", scores(nextRound(round(newGame("A", "B", "61"), TEAM_ONE, "7", NORMAL, "10"))));
     }
 
