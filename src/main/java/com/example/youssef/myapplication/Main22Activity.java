@@ -51,7 +51,7 @@ public class Main22Activity extends AppCompatActivity {
         String score22=b.getString("score2");
         String no3bola=b.getString("bola");
         // Any value other than "31", including a missing one, shows "61".
-        if( java.util.Objects.equals(no3bola, new String("31"))){
+        if( Objects.equals(no3bola, "31")){
             bolatype.setText("31");
         }
         else{
@@ -118,12 +118,9 @@ public class Main22Activity extends AppCompatActivity {
         TextView prev1=(TextView)findViewById(R.id.textView38);
         TextView prev2=(TextView)findViewById(R.id.textView39);
         TextView bolatype=(TextView)findViewById(R.id.textView28);
-        TextView view1=(TextView)findViewById(R.id.textView14);
-        TextView view2=(TextView)findViewById(R.id.textView32);
         boladouble=(TextView) findViewById(R.id.textView33);
         RadioGroup rad1=(RadioGroup)findViewById(R.id.radioGroup1);
         int idx1=rad1.getCheckedRadioButtonId();
-        RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
         doubleSwitch = (Switch) findViewById(R.id.switch1);
         // This listener only updates boladouble on later toggles; the value sent is read from the
         // switch state below.
@@ -171,7 +168,6 @@ public class Main22Activity extends AppCompatActivity {
             }
             
             else {
-               int lamatteam   =Integer.parseInt(str);
                  // The calling side gets the call plus 6, and the other side gets the rest of 14.
                  // For example, a call of 3 gives 9 and 5, and a call of 7 gives 13 and 1.
                  lamatteam1+=6;
@@ -182,7 +178,7 @@ public class Main22Activity extends AppCompatActivity {
 
                 // Only "right" or "1" gives the calling value to team111; anything else, such as
                 // "left", gives it to team222.
-                if(Objects.equals(mencall, "right") || Objects.equals(mencall, new String("1")) )
+                if(Objects.equals(mencall, "right") || Objects.equals(mencall, "1") )
                    {
                         b.putString("team111", str);
                         b.putString("team222", st);

@@ -57,9 +57,8 @@ public class Main23Activity extends AppCompatActivity{
         // the exact text "1" turns on re-double; "01" or " 1" do not.
         if(redoubleExtra.matches("1"))
             redouble=true;
-        // Objects.equals compares string contents, so building a new String here does not change
-        // the result. Any "bola" value other than "31", including a missing one, shows 61.
-        if(Objects.equals(no3bola, new String("31")))
+        // Any "bola" value other than "31", including a missing one, shows 61.
+        if(Objects.equals(no3bola, "31"))
             bolatype.setText("31");
         else
             bolatype.setText("61");
@@ -454,7 +453,7 @@ public class Main23Activity extends AppCompatActivity{
             }
             else {
                 // Re-double: the doubled scoring is applied twice
-                Integer c = 2;
+                int c = 2;
 
 
                 // c counts down from 2, so the body runs exactly twice. Each pass reads the same

@@ -61,7 +61,6 @@ public class Main2Activity extends AppCompatActivity {
         TextView bolatype = (TextView) findViewById(R.id.textView27);
         TextView mencall = (TextView) findViewById(R.id.textView30);
         TextView doublewala = (TextView) findViewById(R.id.textView34);
-        TextView view = (TextView) findViewById(R.id.textView9);
         // getExtras() must be non-null, and "doublewlal2a" and "no3omelbola" must be present,
         // because both are dereferenced below. MainActivity supplies every key read here.
         Bundle b = getIntent().getExtras();
@@ -125,13 +124,13 @@ public class Main2Activity extends AppCompatActivity {
         String callmen = b.getString("call");
         // Objects.equals accepts a null extra. Any value other than "31", null included, displays
         // "61".
-        if (Objects.equals(no3bola, new String("31"))) {
+        if (Objects.equals(no3bola, "31")) {
             bolatype.setText("31");
         } else {
             bolatype.setText("61");
         }
         // A null or unrecognised "call" value displays "2".
-        if (Objects.equals(callmen, new String("right"))) {
+        if (Objects.equals(callmen, "right")) {
             mencall.setText("1");
         } else {
             mencall.setText("2");

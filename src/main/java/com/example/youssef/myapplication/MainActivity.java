@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 /**
  * Start screen. Collects the team names and the 31/61 target, then opens Main2Activity with all
@@ -107,8 +105,6 @@ public class MainActivity extends AppCompatActivity {
             asmtanyteam = "Team Two";
         }
 
-        TextView view1 = (TextView) findViewById(R.id.textView4);
-        RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
         if (no3bola == null) {
             ShowAlert(view);
         }
