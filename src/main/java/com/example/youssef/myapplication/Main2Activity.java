@@ -100,7 +100,7 @@ public class Main2Activity extends AppCompatActivity {
         // single space MainActivity sends, is shown black.
         if(ato3.matches("\u2665")||ato3.matches("\u2662")){
 
-            ato3View.setTextColor(Color.parseColor("#FF0000"));
+            ato3View.setTextColor(Color.RED);
         }
         else if(ato3.matches("\u263c"))
         {
@@ -109,7 +109,7 @@ public class Main2Activity extends AppCompatActivity {
         }
         else
         {
-            ato3View.setTextColor(Color.parseColor("#000000"));
+            ato3View.setTextColor(Color.BLACK);
         }
         ato3View.setText(ato3);
         String teamName1 = b.getString("team11");
