@@ -59,15 +59,15 @@ public class Main2Activity extends AppCompatActivity {
         TextView prev1 = (TextView) findViewById(R.id.textView36);
         TextView prev2 = (TextView) findViewById(R.id.textView37);
         TextView bolatype = (TextView) findViewById(R.id.textView27);
-        TextView mencall = (TextView) findViewById(R.id.textView30);
-        TextView doublewala = (TextView) findViewById(R.id.textView34);
+        TextView callmen = (TextView) findViewById(R.id.textView30);
+        TextView doubledouble = (TextView) findViewById(R.id.textView34);
         // getExtras() must be non-null, and "doublewlal2a" and "no3omelbola" must be present,
         // because both are dereferenced below. MainActivity supplies every key read here.
         Bundle b = getIntent().getExtras();
         String doublewla = b.getString("doublewlal2a");
         // String.matches needs the whole string to match, so only exactly "1" takes this branch.
         if(doublewla.matches("1")){
-            doublewala.setText("DOUBLE ROUND");
+            doubledouble.setText("DOUBLE ROUND");
             // show() returns at once. RE is assigned only when a button is tapped, which happens
             // after onCreate has finished.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -90,11 +90,11 @@ public class Main2Activity extends AppCompatActivity {
 
         }
         else if(doublewla.matches("2")) {
-            doublewala.setText("ROUND 3ADYA");
+            doubledouble.setText("ROUND 3ADYA");
             RE = "-1";
         }
         String ato3 = b.getString("no3omelbola");
-        mencall.setText(RE);
+        callmen.setText(RE);
         TextView ato3View = (TextView) findViewById(R.id.textView45);
         // The first two symbols are shown red, the third orange. Anything else, including the
         // single space MainActivity sends, is shown black.
@@ -121,7 +121,7 @@ public class Main2Activity extends AppCompatActivity {
         String prev11 = b.getString("prev1");
         String prev22 = b.getString("prev2");
         String no3bola = b.getString("bola");
-        String callmen = b.getString("call");
+        String mencall = b.getString("call");
         // Objects.equals accepts a null extra. Any value other than "31", null included, displays
         // "61".
         if (Objects.equals(no3bola, "31")) {
@@ -130,10 +130,10 @@ public class Main2Activity extends AppCompatActivity {
             bolatype.setText("61");
         }
         // A null or unrecognised "call" value displays "2".
-        if (Objects.equals(callmen, "right")) {
-            mencall.setText("1");
+        if (Objects.equals(mencall, "right")) {
+            callmen.setText("1");
         } else {
-            mencall.setText("2");
+            callmen.setText("2");
         }
 
         team1.setText(teamName1);
@@ -144,7 +144,7 @@ public class Main2Activity extends AppCompatActivity {
         score2.setText(score22);
         prev1.setText(prev11);
         prev2.setText(prev22);
-        mencall.setText(callmen);
+        callmen.setText(mencall);
     }
 
     /**
@@ -211,7 +211,7 @@ public class Main2Activity extends AppCompatActivity {
         TextView bid1 = (TextView) findViewById(R.id.textView10);
         TextView bid2 = (TextView) findViewById(R.id.textView11);
         TextView bolatype = (TextView) findViewById(R.id.textView27);
-        TextView mencall = (TextView) findViewById(R.id.textView30);
+        TextView callmen = (TextView) findViewById(R.id.textView30);
         TextView doubledouble = (TextView) findViewById(R.id.textView34);
         if ((Integer.parseInt(bid1.getText().toString()) == 0) || (Integer.parseInt(bid2.getText().toString()) == 0)) {
             ShowAlert(view);
@@ -228,7 +228,7 @@ public class Main2Activity extends AppCompatActivity {
             b.putString("team111", bid1.getText().toString());
             b.putString("team222", bid2.getText().toString());
             b.putString("bola", bolatype.getText().toString());
-            b.putString("call", mencall.getText().toString());
+            b.putString("call", callmen.getText().toString());
             b.putString("doublewlal2a", doubledouble.getText().toString());
             b.putString("Re-double", RE);
             tent.putExtras(b);
